@@ -9,6 +9,8 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -89,5 +91,52 @@ class SystemControllersTest {
                 .andExpect(jsonPath("$.data.name").value("Users"));
         call("/system/service/msg/LocalServiceInfo?id=missing")
                 .andExpect(jsonPath("$.errdes").isNotEmpty());
+    }
+
+    @Test
+    void saveAndDeleteApplication() throws Exception {
+        send("/system/application/saveApplication", "{\"configCode\":\"shop\",\"name\":\"Shop\",\"url\":\"/shop\"}");
+        call("/system/application/ApplicationInfo?code=shop")
+                .andExpect(jsonPath("$.data.name").value("Shop"));
+        call("/system/application/delApplication?code=erp");
+        call("/system/application/ApplicationInfo?code=erp")
+                .andExpect(jsonPath("$.errdes").isNotEmpty());
+    }
+
+    @Test
+    void saveServiceShowsInEveryViewUntilDeleted() throws Exception {
+        send("/system/service/saveService", "{\"id\":\"mailService\",\"name\":\"Mail\",\"url\":\"/api/mail\"}");
+        call("/system/service/LocalServiceInfo?id=mailService")
+                .andExpect(jsonPath("$.data.url").value("/api/mail"));
+        for (String grid : new String[]{"msg", "remote"}) {
+            call("/system/service/" + grid + "/AllRemoteClusterSevice")
+                    .andExpect(jsonPath("$.size").value(3))
+                    .andExpect(jsonPath("$.data[2].name").value("Mail"));
+        }
+        call("/system/service/delService?id=mailService");
+        call("/system/service/LocalServiceInfo?id=mailService")
+                .andExpect(jsonPath("$.errdes").isNotEmpty());
+    }
+
+    @Test
+    void gridSavesChangeTheRow() throws Exception {
+        send("/system/service/msg/saveService", "{\"id\":\"userService\",\"name\":\"Accounts\",\"url\":\"/api/accounts\"}");
+        call("/system/service/msg/LocalServiceInfo?id=userService")
+                .andExpect(jsonPath("$.data.name").value("Accounts"));
+        send("/system/service/remote/saveService", "{\"id\":\"userService\",\"name\":\"Users\",\"url\":\"/api/users\"}");
+        call("/system/service/remote/AllRemoteClusterSevice")
+                .andExpect(jsonPath("$.data[1].name").value("Users"))
+                .andExpect(jsonPath("$.data[1].url").value("/api/users"));
+    }
+
+    @Test
+    void gridDeletesRemoveTheRow() throws Exception {
+        for (String grid : new String[]{"msg", "remote"}) {
+            send("/system/service/saveService", "{\"id\":\"tempService\",\"name\":\"Temp\",\"url\":\"/tmp\"}");
+            call("/system/service/" + grid + "/delService?id=tempService");
+            call("/system/service/" + grid + "/AllRemoteClusterSevice")
+                    .andExpect(jsonPath("$.size").value(2))
+                    .andExpect(jsonPath("$.data[*].id", not(hasItem("tempService"))));
+        }
     }
 }

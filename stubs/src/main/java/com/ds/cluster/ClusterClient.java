@@ -19,4 +19,12 @@ public class ClusterClient {
     public ServerNode getServerNodeById(String id) {
         return serverNodes.get(id);
     }
+
+    public void saveApplication(CApplication application) {
+        applications.put(application.getConfigCode(), application);
+    }
+
+    public void delApplication(ConfigCode code) {
+        applications.remove(code);
+    }
 }

@@ -65,8 +65,8 @@ public class ApplicationServcie {
     }
 
     /**
-     * Form save target named by saveUrl above. The body is bound as CApplication, and the caller
-     * gets an empty ResultModel back whatever was posted.
+     * Form save target named by saveUrl above. The body is bound as CApplication and stored in the
+     * cluster under its configCode; the caller gets an empty ResultModel back.
      */
     @MethodChinaName(cname = "保存应用信息")
     @RequestMapping(value = {"saveApplication"}, method = {RequestMethod.GET,
@@ -76,11 +76,12 @@ public class ApplicationServcie {
     @ResponseBody
     ResultModel<Boolean> savePerson(@RequestBody CApplication application) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        JDSServer.getClusterClient().saveApplication(application);
         return userStatusInfo;
     }
 
     /**
-     * Always returns an empty ResultModel; the code argument is not read.
+     * Removes the application of that code from the cluster; returns an empty ResultModel.
      */
     @MethodChinaName(cname = "删除应用")
     @RequestMapping(value = {"delApplication"}, method = {RequestMethod.GET,
@@ -90,6 +91,7 @@ public class ApplicationServcie {
     @ResponseBody
     ResultModel<Boolean> delPerson(String code) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        JDSServer.getClusterClient().delApplication(ConfigCode.fromType(code));
         return userStatusInfo;
     }
 

@@ -116,8 +116,9 @@ public class ServiceServcie {
 
 
     /**
-     * Bound to the saveService URL that the three info dialogs post to. The returned model is
-     * empty, and the ReloadParent and Close callbacks still fire in the client.
+     * Bound to the saveService URL that the three info dialogs post to. Stores the posted bean
+     * under its id; the returned model is empty, and the ReloadParent and Close callbacks fire in
+     * the client.
      */
     @MethodChinaName(cname = "保存服务信息")
     @RequestMapping(value = {"saveService"}, method = {RequestMethod.GET,
@@ -127,11 +128,12 @@ public class ServiceServcie {
     @ResponseBody
     ResultModel<Boolean> savePerson(@RequestBody ServiceBean service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        EsbBeanFactory.getInstance().saveServiceBean(service);
         return userStatusInfo;
     }
 
     /**
-     * The id parameter is not read; an empty result model is always returned.
+     * Removes the service bean of that id; the result model is empty.
      */
     @MethodChinaName(cname = "删除服务")
     @RequestMapping(value = {"delService"}, method = {RequestMethod.GET,
@@ -141,6 +143,7 @@ public class ServiceServcie {
     @ResponseBody
     ResultModel<Boolean> delService(String id) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        EsbBeanFactory.getInstance().delServiceBean(id);
         return userStatusInfo;
     }
 

@@ -102,6 +102,9 @@ public class MsgService {
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
     public ResultModel<Boolean> savePerson(@RequestBody LocalServiceFormView service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        ServiceBean serviceBean = EsbBeanFactory.getInstance().getEsbBeanById(service.getId());
+        serviceBean.setName(service.getName());
+        serviceBean.setUrl(service.getUrl());
 
         return userStatusInfo;
     }
@@ -113,6 +116,7 @@ public class MsgService {
     @APIEventAnnotation(bindMenu = CustomMenuItem.delete, callback = {CustomCallBack.Reload, CustomCallBack.ReloadParent})
     public ResultModel<Boolean> delService(String id) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        EsbBeanFactory.getInstance().delServiceBean(id);
 
 
         return userStatusInfo;

@@ -5,6 +5,8 @@ import com.ds.config.ErrorListResultModel;
 import com.ds.config.ListResultModel;
 import com.ds.config.ResultModel;
 import com.ds.enums.db.MethodChinaName;
+import com.ds.esb.config.manager.EsbBeanFactory;
+import com.ds.esb.config.manager.ServiceBean;
 import com.ds.esd.custom.annotation.GridViewAnnotation;
 import com.ds.esd.custom.annotation.nav.TabsAnnotation;
 import com.ds.esd.custom.api.annotation.APIEventAnnotation;
@@ -67,6 +69,9 @@ public class RemoteService {
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
     public ResultModel<Boolean> savePerson(@RequestBody RemoteServiceGridView service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        ServiceBean serviceBean = EsbBeanFactory.getInstance().getEsbBeanById(service.getId());
+        serviceBean.setName(service.getName());
+        serviceBean.setUrl(service.getUrl());
 
         return userStatusInfo;
     }
@@ -78,6 +83,7 @@ public class RemoteService {
     @APIEventAnnotation(bindMenu = CustomMenuItem.delete, callback = {CustomCallBack.Reload, CustomCallBack.ReloadParent})
     public ResultModel<Boolean> delService(String id) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
+        EsbBeanFactory.getInstance().delServiceBean(id);
 
 
         return userStatusInfo;

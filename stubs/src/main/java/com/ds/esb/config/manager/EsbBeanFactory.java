@@ -28,6 +28,14 @@ public class EsbBeanFactory {
         return serviceBeans.get(id);
     }
 
+    public void saveServiceBean(ServiceBean serviceBean) {
+        serviceBeans.put(serviceBean.getId(), serviceBean);
+    }
+
+    public void delServiceBean(String id) {
+        serviceBeans.remove(id);
+    }
+
     public Map<String, ServiceBean> getServiceBeans() {
         return serviceBeans;
     }
