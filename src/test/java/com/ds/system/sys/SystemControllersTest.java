@@ -16,7 +16,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 /**
  * Each handler called over MockMvc as a user calls it, against the stand-ins' data in
- * cluster.json and esb.json. Tests that change data use rows that the others do not read.
+ * cluster.json and esb.json. Tests that change data use rows that the others do not read, or
+ * put them back before they end.
  */
 @SpringBootTest(classes = SystemApplication.class)
 @AutoConfigureMockMvc
