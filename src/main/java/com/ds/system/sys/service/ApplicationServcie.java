@@ -74,7 +74,7 @@ public class ApplicationServcie {
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
     public
     @ResponseBody
-    ResultModel<Boolean> savePerson(@RequestBody CApplication application) {
+    ResultModel<Boolean> saveApplication(@RequestBody CApplication application) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
         JDSServer.getClusterClient().saveApplication(application);
         return userStatusInfo;
@@ -89,7 +89,7 @@ public class ApplicationServcie {
     @APIEventAnnotation(callback = {CustomCallBack.Reload, CustomCallBack.ReloadParent})
     public
     @ResponseBody
-    ResultModel<Boolean> delPerson(String code) {
+    ResultModel<Boolean> delApplication(String code) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
         JDSServer.getClusterClient().delApplication(ConfigCode.fromType(code));
         return userStatusInfo;

@@ -126,7 +126,7 @@ public class ServiceServcie {
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
     public
     @ResponseBody
-    ResultModel<Boolean> savePerson(@RequestBody ServiceBean service) {
+    ResultModel<Boolean> saveService(@RequestBody ServiceBean service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
         EsbBeanFactory.getInstance().saveServiceBean(service);
         return userStatusInfo;

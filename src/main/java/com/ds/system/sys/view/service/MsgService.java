@@ -100,7 +100,7 @@ public class MsgService {
     @ResponseBody
     @RequestMapping(value = "saveService", method = {RequestMethod.GET, RequestMethod.POST})
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
-    public ResultModel<Boolean> savePerson(@RequestBody LocalServiceFormView service) {
+    public ResultModel<Boolean> saveService(@RequestBody LocalServiceFormView service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
         ServiceBean serviceBean = EsbBeanFactory.getInstance().getEsbBeanById(service.getId());
         serviceBean.setName(service.getName());

@@ -67,7 +67,7 @@ public class RemoteService {
     @ResponseBody
     @RequestMapping(value = "saveService", method = {RequestMethod.GET, RequestMethod.POST})
     @APIEventAnnotation(callback = {CustomCallBack.ReloadParent, CustomCallBack.Close})
-    public ResultModel<Boolean> savePerson(@RequestBody RemoteServiceGridView service) {
+    public ResultModel<Boolean> saveService(@RequestBody RemoteServiceGridView service) {
         ResultModel<Boolean> userStatusInfo = new ResultModel<Boolean>();
         ServiceBean serviceBean = EsbBeanFactory.getInstance().getEsbBeanById(service.getId());
         serviceBean.setName(service.getName());
