@@ -27,8 +27,8 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
- * Controller under /system/service/ with read-only form endpoints for ESB service beans. All three
- * dialogs save through saveService.
+ * Controller under /system/service/ with form, save and delete endpoints for ESB service beans.
+ * All three dialogs save through saveService.
  */
 @Controller
 @MethodChinaName(cname = "服务接口", imageClass = "spafont spa-icon-settingprj")
